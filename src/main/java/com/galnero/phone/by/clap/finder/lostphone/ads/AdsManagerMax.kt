@@ -51,6 +51,12 @@ object AdsManagerMax {
         this.visibility = View.VISIBLE
     }
 
+    @JvmName("goneView")
+    fun gone(view: View) = view.gone()
+
+    @JvmName("visibleView")
+    fun visible(view: View) = view.visible()
+
     /**
      * Each show method below calls exactly one of these per attempt, so callers should continue
      * their flow in both.
