@@ -1,0 +1,88 @@
+package com.galnero.phone.by.clap.finder.lostphone.view;
+
+import static com.galnero.phone.by.clap.finder.lostphone.view.OnboardingTest.nextScreen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.galnero.phone.by.clap.finder.lostphone.R;
+import com.galnero.phone.by.clap.finder.lostphone.view.activity.GuideActivity;
+import com.galnero.phone.by.clap.finder.lostphone.view.activity.HomeActivity;
+import com.galnero.phone.by.clap.finder.lostphone.view.activity.MutipleLanguageAct;
+import com.galnero.phone.by.clap.finder.lostphone.view.fragment.M001FindFragment;
+import com.galnero.phone.by.clap.finder.lostphone.view.fragment.M002SettingFrg;
+import com.galnero.phone.by.clap.finder.lostphone.view.fragment.M003ChangeSoundFrg;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Job 7: home, its tabs, language icon, permission dialog, back and banner. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private final HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+    private Fragment shown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return home.getSupportFragmentManager().findFragmentById(R.id.ln_main);
+    }
+
+    @Test
+    public void theTabsSwapFindAndSettingAndTheLanguageIconOpensThePicker() {
+        assertTrue(shown() instanceof M001FindFragment);
+        home.findViewById(R.id.tv_setting).performClick();
+        assertTrue(shown() instanceof M002SettingFrg);
+        home.findViewById(R.id.tv_find).performClick();
+        assertTrue(shown() instanceof M001FindFragment);
+
+        home.findViewById(R.id.iv_languages).performClick();
+        Intent picker = shadowOf(home).getNextStartedActivity();
+        assertEquals(MutipleLanguageAct.class.getName(), picker.getComponent().getClassName());
+        assertTrue(picker.getBooleanExtra("from_home", false));
+    }
+
+    @Test
+    public void thePermissionDialogRowsAskForWhatTheySay() {
+        home.showDialog();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.fr_dialog).getVisibility());
+
+        home.findViewById(R.id.tr_check_record).performClick();
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(101, shadowOf(home).getLastRequestedPermission().requestCode);
+        nextScreen(home);
+
+        home.findViewById(R.id.tr_check_overlay).performClick();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, nextScreen(home));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(GuideActivity.class.getName(), nextScreen(home));
+
+        home.findViewById(R.id.dialog).performClick();
+        assertEquals(View.GONE, home.findViewById(R.id.fr_dialog).getVisibility());
+    }
+
+    @Test
+    public void backFromASubScreenReturnsToTheFindTab() {
+        shown();
+        home.showFragement(M003ChangeSoundFrg.TAG, null, true);
+        assertTrue(shown() instanceof M003ChangeSoundFrg);
+        assertEquals(View.GONE, home.findViewById(R.id.navbar).getVisibility());
+        assertEquals("no banner is served here, so its place hides", View.GONE, ((FrameLayout) home.findViewById(R.id.bannerLay)).getVisibility());
+
+        home.findViewById(R.id.iv_back).performClick();
+        assertTrue(shown() instanceof M001FindFragment);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.navbar).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.iv_back).getVisibility());
+    }
+}
