@@ -3,11 +3,11 @@ package com.galnero.phone.by.clap.finder.lostphone;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -18,6 +18,8 @@ import android.os.Vibrator;
 
 import com.galnero.phone.by.clap.finder.lostphone.ads.Admod;
 import com.galnero.phone.by.clap.finder.lostphone.services.VibrationService;
+import com.galnero.phone.by.clap.finder.lostphone.services.VocalService;
+import com.galnero.phone.by.clap.finder.lostphone.view.activity.HomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -118,7 +121,7 @@ public class ClapDetectionTest {
 
     /** Plays pcm to the microphone, waits until the detector has heard it, then runs the main thread. */
     void hear(short[] pcm) throws InterruptedException {
-        if (detector == null) {
+        if (detector == null && !DetectClapClap.mIsRecording) {
             detector = new DetectClapClap(app);
             detector.start();
         }
@@ -140,7 +143,9 @@ public class ClapDetectionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    CameraManager cameraWithFlash() {
+    /** A device with a camera flash, its torch off. */
+    public static CameraManager cameraWithFlash() {
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
         CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
         shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
@@ -150,11 +155,6 @@ public class ClapDetectionTest {
             throw new AssertionError(e);
         }
         return cameras;
-    }
-
-    String startedService() {
-        Intent started = shadowOf(app).getNextStartedService();
-        return started == null ? null : started.getComponent().getClassName();
     }
 
     @Test
@@ -169,7 +169,7 @@ public class ClapDetectionTest {
         assertEquals(List.of(DataSource.toDataSource("sound/3-dog.mp3")), played);
         assertTrue(MediaManager.getInstance().isPlaying());
         assertTrue(shadowOf(cameras).getTorchMode("0"));
-        assertEquals(VibrationService.class.getName(), startedService());
+        assertEquals(List.of(VibrationService.class.getName()), Seen.startedServices());
 
         hear(quietWithClaps(1000, 200, 500));
         assertEquals("claps during the alert start no other", 1, played.size());
@@ -179,7 +179,7 @@ public class ClapDetectionTest {
         advance(400);
         assertFalse(MediaManager.getInstance().isPlaying());
         assertFalse(shadowOf(cameras).getTorchMode("0"));
-        assertEquals(VibrationService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertEquals(List.of(VibrationService.class.getName()), Seen.stoppedServices());
 
         hear(quietWithClaps(1000, 200, 500));
         assertEquals("the next pair raises a new alert", 2, played.size());
@@ -187,13 +187,35 @@ public class ClapDetectionTest {
     }
 
     @Test
-    public void withNothingSavedTheCatPlaysForThirtySeconds() throws Exception {
+    public void withoutAUsableSavedChoiceTheCatPlaysForThirtySeconds() throws Exception {
+        CommonUtils.getInstance().savePref("KEY_TIME", "soon");
         hear(quietWithClaps(1500, 300, 700));
         assertEquals(List.of(DataSource.toDataSource("sound/1-cat-meowing.mp3")), played);
         advance(29_800);
         assertTrue(MediaManager.getInstance().isPlaying());
         advance(400);
         assertFalse(MediaManager.getInstance().isPlaying());
+    }
+
+    @Test
+    public void theServiceListensAndItsNotificationStopsTheAlert() throws Exception {
+        CameraManager cameras = cameraWithFlash();
+        ServiceController<VocalService> service = Robolectric.buildService(VocalService.class).create().startCommand(0, 1);
+        Notification notification = shadowOf(service.get()).getLastForegroundNotification();
+
+        hear(quietWithClaps(1500, 300, 700));
+        assertTrue(MediaManager.getInstance().isPlaying());
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
+        assertTrue(Seen.startedServices().contains(VibrationService.class.getName()));
+
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        Robolectric.buildActivity(HomeActivity.class, tap).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(MediaManager.getInstance().isPlaying());
+        assertFalse(shadowOf(cameras).getTorchMode("0"));
+        assertTrue(Seen.stoppedServices().contains(VibrationService.class.getName()));
+        service.destroy();
+        assertFalse(DetectClapClap.mIsRecording);
     }
 
     @Test
@@ -209,7 +231,7 @@ public class ClapDetectionTest {
 
         assertFalse(DetectClapClap.isClapped);
         assertTrue(played.isEmpty());
-        assertNull(startedService());
+        assertTrue(Seen.startedServices().isEmpty());
     }
 
     @Test
@@ -225,7 +247,7 @@ public class ClapDetectionTest {
         assertTrue(DetectClapClap.isClapped);
         assertTrue(played.isEmpty());
         assertFalse(shadowOf(cameras).getTorchMode("0"));
-        assertNull(startedService());
+        assertTrue(Seen.startedServices().isEmpty());
     }
 
     @Test

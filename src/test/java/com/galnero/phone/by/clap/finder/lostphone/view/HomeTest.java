@@ -1,6 +1,6 @@
 package com.galnero.phone.by.clap.finder.lostphone.view;
 
-import static com.galnero.phone.by.clap.finder.lostphone.view.OnboardingTest.nextScreen;
+import static com.galnero.phone.by.clap.finder.lostphone.Seen.nextScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -70,6 +71,14 @@ public class HomeTest {
 
         home.findViewById(R.id.dialog).performClick();
         assertEquals(View.GONE, home.findViewById(R.id.fr_dialog).getVisibility());
+    }
+
+    @Test
+    public void theGuideOverTheOverlaySettingsClosesOnATap() {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        assertTrue(guide.findViewById(R.id.ic_warning).isShown());
+        ((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        assertTrue(guide.isFinishing());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.galnero.phone.by.clap.finder.lostphone.view;
 
+import static com.galnero.phone.by.clap.finder.lostphone.Seen.nextScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -48,11 +49,6 @@ public class OnboardingTest {
     @After
     public void restoreLocale() {
         Locale.setDefault(locale);
-    }
-
-    static String nextScreen(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent() == null ? next.getAction() : next.getComponent().getClassName();
     }
 
     static <T extends Activity> T open(Class<T> screen, boolean fromHome) {
