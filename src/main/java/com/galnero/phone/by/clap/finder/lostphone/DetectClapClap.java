@@ -64,14 +64,14 @@ public class DetectClapClap {
         recordThread.start();
     }
 
-    /** Stops listening and ends a running alert. */
+    /** On the main thread: stops listening and ends a running alert. */
     public void stop() {
         mIsRecording = false;
         if (recordThread != null) {
             recordThread.interrupt();
             recordThread = null;
         }
-        handler.post(this::stopAlert);
+        stopAlert();
     }
 
     private void record() {

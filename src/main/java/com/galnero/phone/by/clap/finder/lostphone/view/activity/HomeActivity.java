@@ -191,8 +191,8 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
         // the permission callbacks depend on this.
         this.permissionSwitches = ((ActivityMainBinding) this.binding).dialog;
         Log.i("com.galnero.phone.by.clap.finder.lostphone.view.activity.HomeActivity", "Inits View");
-        // Both branches show the same fragment under M001FindFragment.TAG. This one also removes the extra
-        // so a later read of this intent no longer matches.
+        // Both branches show the same fragment under M001FindFragment.TAG. This one also removes the
+        // extra so a later read of this intent no longer matches.
         if (getIntent().getStringExtra("fragment") != null && getIntent().getStringExtra("fragment").equals("M001FindFrg")) {
             Log.i("com.galnero.phone.by.clap.finder.lostphone.view.activity.HomeActivity", "Find device");
             showFragement(M001FindFragment.TAG, null, false);

@@ -38,8 +38,8 @@ public class PermissonAct extends BaseActivity<ActivityPermissionBinding, Common
             permissionBinding.animLoading.setVisibility(View.GONE);
         }, 1000L);
         permissionBinding.btnContinue.setOnClickListener(this);
-        // This is written on every visit, before the user chooses anything. Just reaching this
-        // screen makes Intro_Act skip it from then on.
+        // This is written on every visit, before the user chooses anything. Only Intro_Act, which
+        // stays out of the build, reads it.
         CommonUtils.getInstance().savePref("KEY_PERMISSION_FIRST", "1");
         // The UI is restored from stored flags. KEY_PERMISSION "1" shows the allowed state.
         if (CommonUtils.getInstance().getPref("KEY_PERMISSION") != null && CommonUtils.getInstance().getPref("KEY_PERMISSION").equals("1")) {
