@@ -12,8 +12,10 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnero.phone.by.clap.finder.lostphone.R;
 import com.galnero.phone.by.clap.finder.lostphone.view.activity.GuideActivity;
@@ -23,21 +25,33 @@ import com.galnero.phone.by.clap.finder.lostphone.view.fragment.M001FindFragment
 import com.galnero.phone.by.clap.finder.lostphone.view.fragment.M002SettingFrg;
 import com.galnero.phone.by.clap.finder.lostphone.view.fragment.M003ChangeSoundFrg;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Locale;
 
 /** Job 7: home, its tabs, language icon, permission dialog, back and banner. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+    private final Locale locale = Locale.getDefault();
     private final HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
     private Fragment shown() {
         shadowOf(Looper.getMainLooper()).idle();
         return home.getSupportFragmentManager().findFragmentById(R.id.ln_main);
+    }
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(locale);
+    }
+
+    private static int flagOf(View screen) {
+        return shadowOf(((ImageView) screen.findViewById(R.id.iv_languages)).getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -52,6 +66,14 @@ public class HomeTest {
         Intent picker = shadowOf(home).getNextStartedActivity();
         assertEquals(MutipleLanguageAct.class.getName(), picker.getComponent().getClassName());
         assertTrue(picker.getBooleanExtra("from_home", false));
+
+        MutipleLanguageAct languages = Robolectric.buildActivity(MutipleLanguageAct.class, picker).setup().get();
+        ((RecyclerView) languages.findViewById(R.id.rv_languages)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        languages.findViewById(R.id.iv_check).performClick();
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class, shadowOf(languages).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the top bar shows Spanish", R.drawable.spanish, flagOf(again.findViewById(R.id.toolbar)));
+        assertEquals("the Find tab shows Spanish", R.drawable.spanish, flagOf(again.findViewById(R.id.ln_main)));
     }
 
     @Test
@@ -77,6 +99,7 @@ public class HomeTest {
     public void theGuideOverTheOverlaySettingsClosesOnATap() {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         assertTrue(guide.findViewById(R.id.ic_warning).isShown());
+        assertTrue(OnboardingTest.shows(guide, "Display over other apps"));
         ((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0).performClick();
         assertTrue(guide.isFinishing());
     }

@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Locale;
 
 /** Jobs 2 to 6: language, intro, how to use, permission and the welcome screen. */
@@ -55,6 +56,12 @@ public class OnboardingTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra("fromHome", fromHome).putExtra("from_home", fromHome);
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static boolean shows(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty() && found.get(0).isShown();
     }
 
     @Test
@@ -101,11 +108,17 @@ public class OnboardingTest {
     @Test
     public void howToUseContinuesToThePermissionScreenOrGoesBackHome() {
         HowToUseActivity onboarding = open(HowToUseActivity.class, false);
-        onboarding.findViewById(R.id.btn_continue).performClick();
+        assertTrue(shows(onboarding, "How to use"));
+        assertTrue(shows(onboarding, "turn detection on"));
+        assertTrue(shows(onboarding, "clap twice"));
+        View continueButton = onboarding.findViewById(R.id.btn_continue);
+        assertTrue("Continue sits at the bottom", continueButton.getTop() > ((View) continueButton.getParent()).getHeight() / 2);
+        continueButton.performClick();
         assertEquals(PermissonAct.class.getName(), nextScreen(onboarding));
 
         HowToUseActivity fromHome = open(HowToUseActivity.class, true);
         assertEquals(View.GONE, fromHome.findViewById(R.id.btn_continue).getVisibility());
+        assertTrue(shows(fromHome, "clap twice"));
         fromHome.findViewById(R.id.iv_back).performClick();
         assertTrue(fromHome.isFinishing());
     }

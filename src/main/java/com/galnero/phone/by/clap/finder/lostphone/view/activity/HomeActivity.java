@@ -95,7 +95,7 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
     @Override
     public final void changeLanguages() {
         try {
-            ((ActivityMainBinding) this.binding).ivLanguages.setImageResource(Integer.parseInt(CommonUtils.getInstance().getPref("IMG_LANG")));
+            ((ActivityMainBinding) this.binding).ivLanguages.setImageResource(Admod.INSTANCE.getPreLanguageflag(this));
         } catch (Exception ignored) {
         }
     }
@@ -103,6 +103,7 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
     @Override
     public final void enableBack(int messageRes) {
         ((ActivityMainBinding) this.binding).ivLanguages.setVisibility(4);
+        findViewById(R.id.tv_languages).setVisibility(4);
         ((ActivityMainBinding) this.binding).ivBack.setVisibility(0);
         ((ActivityMainBinding) this.binding).tvTitleFind.setText(getResources().getString(messageRes));
         ((ActivityMainBinding) this.binding).ivBack.setOnClickListener(v -> backToPrevious());
@@ -132,6 +133,7 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
     @Override
     public final void disableBack(int backType) {
         ((ActivityMainBinding) this.binding).ivLanguages.setVisibility(0);
+        findViewById(R.id.tv_languages).setVisibility(0);
         ((ActivityMainBinding) this.binding).ivBack.setVisibility(8);
         ((ActivityMainBinding) this.binding).tvTitleFind.setText(getResources().getString(R.string.txt_title));
         ((ActivityMainBinding) this.binding).ivBack.setOnClickListener(v -> backToPrevious());
@@ -267,6 +269,7 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
             finish();
             startActivity(intent);
         }
+        changeLanguages();
         ((ActivityMainBinding) this.binding).ivLanguages.setOnClickListener(this);
         ((ActivityMainBinding) this.binding).navbar.tvFind.setOnClickListener(this);
         ((ActivityMainBinding) this.binding).navbar.tvSetting.setOnClickListener(this);
@@ -288,7 +291,7 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
             }
         } else if (requestCode == 10001) {
             Log.i("hello", "IMG_LANG");
-            ((ActivityMainBinding) this.binding).ivLanguages.setImageResource(Integer.parseInt(CommonUtils.getInstance().getPref("IMG_LANG")));
+            ((ActivityMainBinding) this.binding).ivLanguages.setImageResource(Admod.INSTANCE.getPreLanguageflag(this));
         }
         // 0 is PackageManager.PERMISSION_GRANTED. The switches only ever get set to checked here
         // and are never cleared.
