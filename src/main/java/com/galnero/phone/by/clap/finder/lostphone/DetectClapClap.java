@@ -29,8 +29,10 @@ public class DetectClapClap {
     private static final int MIN_PEAK = 6000;
     /** A clap is short: loud for at most this many blocks (about 90 ms). */
     private static final int MAX_CLAP_BLOCKS = 4;
-    /** The second clap of a pair comes within this time after the first. */
+    /** The second clap of a pair comes within this time after the first ... */
     private static final long MAX_GAP_MS = 1500;
+    /** ... but not sooner than this, so a clap's own echo is not its pair. */
+    private static final long MIN_GAP_MS = 150;
     static final String DEFAULT_SOUND = "sound/1-cat-meowing.mp3";
     static final int DEFAULT_TIME = 30_000;
 
@@ -47,7 +49,6 @@ public class DetectClapClap {
 
     private final Context context;
     private Thread recordThread;
-    private long alertEndsAtMs;
     private boolean torchOn;
     private final Runnable endAlert = this::stopAlert;
 
@@ -104,7 +105,8 @@ public class DetectClapClap {
 
     /**
      * Finds claps in the sound by blocks: a loud run that starts far above the running background
-     * level and ends within MAX_CLAP_BLOCKS; two such claps within MAX_GAP_MS make a pair.
+     * level and ends within MAX_CLAP_BLOCKS; two such claps from MIN_GAP_MS to MAX_GAP_MS apart
+     * make a pair.
      */
     static class Analyser {
         private double background = 0;
@@ -135,6 +137,9 @@ public class DetectClapClap {
                 return false;
             }
             long nowMs = samples * 1000 / SAMPLE_RATE;
+            if (nowMs - lastClapAtMs < MIN_GAP_MS) {
+                return false;
+            }
             clapping = nowMs - lastClapAtMs <= MAX_GAP_MS ? clapping + 1 : 1;
             lastClapAtMs = nowMs;
             if (clapping < 2) {
@@ -145,10 +150,13 @@ public class DetectClapClap {
         }
     }
 
-    /** On the main thread: raises the alert unless detection is off or an alert is running. */
+    /**
+     * On the main thread: raises the alert unless detection is off or an alert is running. An
+     * alert runs while its end is pending, so clearing the handler (any stop) also ends it here.
+     */
     private void onClapsDetected() {
         long now = SystemClock.uptimeMillis();
-        if (!isRunning || now < alertEndsAtMs) {
+        if (!isRunning || handler.hasMessages(0, endAlert)) {
             return;
         }
         isClapped = true;
@@ -160,7 +168,6 @@ public class DetectClapClap {
             time = Integer.parseInt(prefs.getPref("KEY_TIME"));
         } catch (NumberFormatException ignored) {
         }
-        alertEndsAtMs = now + time;
         if ("1".equals(switches.read("soundbox", "1"))) {
             MediaManager.getInstance().playSound(context, soundId != null ? soundId : DEFAULT_SOUND, time);
         }
@@ -174,7 +181,7 @@ public class DetectClapClap {
                 Log.e(TAG, "Cannot vibrate", e);
             }
         }
-        handler.postDelayed(endAlert, time);
+        handler.postAtTime(endAlert, endAlert, now + time);
     }
 
     /** Mode 0 keeps the torch on, 1 (disco) blinks it every 100 ms, 2 (SOS) every 500 ms. */
@@ -205,7 +212,6 @@ public class DetectClapClap {
 
     private void stopAlert() {
         handler.removeCallbacksAndMessages(null);
-        alertEndsAtMs = 0;
         isClapped = false;
         MediaManager.getInstance().stopSound();
         if (torchOn) {

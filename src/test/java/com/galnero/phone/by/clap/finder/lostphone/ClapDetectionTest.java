@@ -112,9 +112,15 @@ public class ClapDetectionTest {
             pcm[i] = (short) (random.nextGaussian() * 60);
         }
         for (int at : clapsAtMs) {
-            for (int k = 0; k < RATE / 100; k++) {
-                pcm[at * RATE / 1000 + k] = (short) ((k % 2 == 0 ? 1 : -1) * 28000 * (RATE / 100 - k) / (RATE / 100));
-            }
+            clap(pcm, at, 28000);
+        }
+        return pcm;
+    }
+
+    /** Adds a 10 ms clap of the given peak at atMs. */
+    static short[] clap(short[] pcm, int atMs, int peak) {
+        for (int k = 0; k < RATE / 100; k++) {
+            pcm[atMs * RATE / 1000 + k] = (short) ((k % 2 == 0 ? 1 : -1) * peak * (RATE / 100 - k) / (RATE / 100));
         }
         return pcm;
     }
@@ -198,7 +204,8 @@ public class ClapDetectionTest {
     }
 
     @Test
-    public void theServiceListensAndItsNotificationStopsTheAlert() throws Exception {
+    public void theServiceListensAndItsNotificationStopsTheAlertAndTheNextPairRaisesANewOne() throws Exception {
+        CommonUtils.getInstance().savePref("KEY_TIME", "60000");
         CameraManager cameras = cameraWithFlash();
         ServiceController<VocalService> service = Robolectric.buildService(VocalService.class).create().startCommand(0, 1);
         Notification notification = shadowOf(service.get()).getLastForegroundNotification();
@@ -214,12 +221,19 @@ public class ClapDetectionTest {
         assertFalse(MediaManager.getInstance().isPlaying());
         assertFalse(shadowOf(cameras).getTorchMode("0"));
         assertTrue(Seen.stoppedServices().contains(VibrationService.class.getName()));
+
+        service.startCommand(0, 2);
+        advance(4_000);
+        hear(quietWithClaps(1500, 300, 700));
+        assertEquals("long before the stopped alert's 60 s", 2, played.size());
+        assertTrue(MediaManager.getInstance().isPlaying());
         service.destroy();
         assertFalse(DetectClapClap.mIsRecording);
     }
 
     @Test
-    public void oneClapOrSteadyLoudNoiseRaisesNoAlert() throws Exception {
+    public void oneClapWithItsEchoOrSteadyLoudNoiseRaisesNoAlert() throws Exception {
+        hear(clap(quietWithClaps(3000, 300), 350, 14000));
         hear(quietWithClaps(3000, 500));
         short[] noise = new short[2 * RATE];
         Random random = new Random(3);

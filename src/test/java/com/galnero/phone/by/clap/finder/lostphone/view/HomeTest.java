@@ -2,6 +2,7 @@ package com.galnero.phone.by.clap.finder.lostphone.view;
 
 import static com.galnero.phone.by.clap.finder.lostphone.Seen.nextScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galnero.phone.by.clap.finder.lostphone.MediaManager;
 import com.galnero.phone.by.clap.finder.lostphone.R;
 import com.galnero.phone.by.clap.finder.lostphone.view.activity.GuideActivity;
 import com.galnero.phone.by.clap.finder.lostphone.view.activity.HomeActivity;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.Locale;
@@ -105,15 +108,19 @@ public class HomeTest {
     }
 
     @Test
-    public void backFromASubScreenReturnsToTheFindTab() {
+    public void backFromASubScreenReturnsToTheFindTabAndEndsItsPreview() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120_000, 0));
         shown();
         home.showFragement(M003ChangeSoundFrg.TAG, null, true);
-        assertTrue(shown() instanceof M003ChangeSoundFrg);
+        RecyclerView sounds = shown().requireView().findViewById(R.id.rv_animal);
+        sounds.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(MediaManager.getInstance().isPlaying());
         assertEquals(View.GONE, home.findViewById(R.id.navbar).getVisibility());
         assertEquals("no banner is served here, so its place hides", View.GONE, ((FrameLayout) home.findViewById(R.id.bannerLay)).getVisibility());
 
         home.findViewById(R.id.iv_back).performClick();
         assertTrue(shown() instanceof M001FindFragment);
+        assertFalse(MediaManager.getInstance().isPlaying());
         assertEquals(View.VISIBLE, home.findViewById(R.id.navbar).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.iv_back).getVisibility());
     }

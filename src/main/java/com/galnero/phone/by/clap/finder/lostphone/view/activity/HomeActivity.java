@@ -463,7 +463,7 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
 
     @Override
     public final void backToPrevious() {
-        getSupportFragmentManager().popBackStack();
+        onBackPressed();
     }
 
     /** Blocks taps while an interstitial is on its way. */
