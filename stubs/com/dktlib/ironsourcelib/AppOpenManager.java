@@ -2,14 +2,10 @@
 // members this app calls. See README.md. It serves no app-open ads, so none is ever dismissed.
 package com.dktlib.ironsourcelib;
 
-import java.util.HashSet;
-import java.util.Set;
-
 /** Decides on which screens an app-open ad may show when the app comes back. */
 public class AppOpenManager {
     private static AppOpenManager instance;
 
-    private final Set<Class<?>> disabledActivities = new HashSet<>();
     private boolean appResumeEnabled = true;
     private boolean dismiss;
 
@@ -34,10 +30,8 @@ public class AppOpenManager {
     }
 
     public void enableAppResumeWithActivity(Class<?> activityClass) {
-        disabledActivities.remove(activityClass);
     }
 
     public void disableAppResumeWithActivity(Class<?> activityClass) {
-        disabledActivities.add(activityClass);
     }
 }

@@ -91,7 +91,7 @@ public class PermissonAct extends BaseActivity<ActivityPermissionBinding, Common
                 permissionBinding.swPermission.setEnabled(true);
                 permissionBinding.animLoading.setVisibility(View.INVISIBLE);
                 permissionBinding.animLoading.cancelAnimation();
-                // Both flags are written so setupViews restores the allowed state on a later
+                // Both flags are written so initView restores the allowed state on a later
                 // visit.
                 CommonUtils.getInstance().savePref("KEY_ALLOW", String.valueOf(true));
             } else if (ContextCompat.checkSelfPermission(PermissonAct.this, "android.permission.RECORD_AUDIO") == 0) {
