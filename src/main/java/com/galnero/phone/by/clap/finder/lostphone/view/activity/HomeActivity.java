@@ -291,7 +291,7 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
             }
         } else if (requestCode == 10001) {
             Log.i("hello", "IMG_LANG");
-            ((ActivityMainBinding) this.binding).ivLanguages.setImageResource(Admod.INSTANCE.getPreLanguageflag(this));
+            changeLanguages();
         }
         // 0 is PackageManager.PERMISSION_GRANTED. The switches only ever get set to checked here
         // and are never cleared.
