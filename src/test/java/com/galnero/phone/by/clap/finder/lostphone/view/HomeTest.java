@@ -80,6 +80,15 @@ public class HomeTest {
     }
 
     @Test
+    public void aLanguageRelaunchHappensOnlyOnce() {
+        Intent relaunch = new Intent(home, HomeActivity.class).putExtra("LANGUAGE_HOME", true);
+        HomeActivity first = Robolectric.buildActivity(HomeActivity.class, relaunch).setup().get();
+        assertTrue(first.isFinishing());
+        HomeActivity second = Robolectric.buildActivity(HomeActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
+        assertFalse(second.isFinishing());
+    }
+
+    @Test
     public void thePermissionDialogRowsAskForWhatTheySay() {
         home.showDialog();
         assertEquals(View.VISIBLE, home.findViewById(R.id.fr_dialog).getVisibility());

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,6 +104,18 @@ public class OnboardingTest {
         Intent howTo = shadowOf(intro).getNextStartedActivity();
         assertEquals(HowToUseActivity.class.getName(), howTo.getComponent().getClassName());
         assertFalse(howTo.getBooleanExtra("fromHome", true));
+    }
+
+    @Test
+    public void theIntroSurvivesARotation() {
+        ActivityController<IntroActivity> intro = Robolectric.buildActivity(IntroActivity.class).setup();
+        intro.recreate();
+        assertEquals(View.VISIBLE, intro.get().findViewById(R.id.viewpager2).getVisibility());
+        ViewPager2 pages = intro.get().findViewById(R.id.viewpager2);
+        RecyclerView recycler = (RecyclerView) pages.getChildAt(0);
+        recycler.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pages.getCurrentItem());
     }
 
     @Test

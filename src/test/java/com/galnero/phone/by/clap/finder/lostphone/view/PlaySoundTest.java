@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Job 10: a sound's own screen: preview, volume, duration, sound switch and Apply. */
@@ -48,13 +50,17 @@ public class PlaySoundTest {
         MediaManager.getInstance().stopSound();
     }
 
-    private PlaySoundActivity openDog() {
+    private ActivityController<PlaySoundActivity> dogScreen() {
         Intent intent = new Intent(app, PlaySoundActivity.class)
                 .putExtra("soundID", "sound/3-dog.mp3")
                 .putExtra("nameSound", R.string.dog_des)
                 .putExtra("avatar", R.drawable.im_dog)
                 .putExtra("animationID", R.raw.dog);
-        return Robolectric.buildActivity(PlaySoundActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(PlaySoundActivity.class, intent).setup();
+    }
+
+    private PlaySoundActivity openDog() {
+        return dogScreen().get();
     }
 
     @Test
@@ -84,6 +90,15 @@ public class PlaySoundTest {
         assertEquals(R.drawable.im_dog, Admod.getAvatarID(app));
         assertEquals(R.raw.dog, Admod.getAnimationID(app));
         assertEquals(HomeActivity.class.getName(), nextScreen(play));
+    }
+
+    @Test
+    public void leavingTheScreenEndsItsVolumeReceiver() {
+        Intent volumeChanged = new Intent("android.media.VOLUME_CHANGED_ACTION");
+        ActivityController<PlaySoundActivity> play = dogScreen();
+        assertFalse(shadowOf(app).getReceiversForIntent(volumeChanged).isEmpty());
+        play.pause().stop().destroy();
+        assertTrue(shadowOf(app).getReceiversForIntent(volumeChanged).isEmpty());
     }
 
     @Test

@@ -262,10 +262,11 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
             frameLayout.setVisibility(8);
             view.setVisibility(8);
         }
-        // Finishes and relaunches with the same intent, extras included, so LANGUAGE_HOME is still
-        // true in the new instance.
+        // Finishes and relaunches once with the same intent, less LANGUAGE_HOME, so the new
+        // instance stays.
         if (getIntent().getBooleanExtra("LANGUAGE_HOME", false)) {
             Intent intent = getIntent();
+            intent.removeExtra("LANGUAGE_HOME");
             finish();
             startActivity(intent);
         }

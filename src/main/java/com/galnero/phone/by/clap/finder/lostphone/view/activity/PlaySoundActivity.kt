@@ -270,10 +270,12 @@ class PlaySoundActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * This repeats the cleanup from onPause so nothing keeps playing after the activity is gone.
+     * This repeats the cleanup from onPause so nothing keeps playing after the activity is gone,
+     * and ends the volume receiver that onCreate and onResume registered.
      */
     override fun onDestroy() {
         super.onDestroy()
+        unregisterReceiver(volumeChangeReceiver)
         MediaManager.getInstance().stopSound()
         turnOffFlashAndVibrator()
         Admod.isClickButtonPlay = false
@@ -529,7 +531,7 @@ class PlaySoundActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * Re-enables the controls and restores the normal seekbar drawables.
+     * Re-enables the controls and restores the normal background and seekbar drawables.
      */
     private fun soundOn() {
         // Dong bo giua lnSound va seekbar
@@ -552,6 +554,7 @@ class PlaySoundActivity : AppCompatActivity(), View.OnClickListener {
         binding.tv2m.isClickable = true
 
 
+        binding.lnSound.background = null
         binding.tvVolume.setTextColor(resources.getColor(R.color.black_400))
         binding.tvDuration.setTextColor(resources.getColor(R.color.black_400))
         handleDurationState(true)

@@ -10,7 +10,7 @@ import com.galnero.phone.by.clap.finder.lostphone.view.fragment.IntroFragment
 class ViewPager2Adapter (
     fragmentActivity: FragmentActivity,
     private var listIntro: ArrayList<Introduction>,
-    private val callBack: IntroCallBack
+    val callBack: IntroCallBack
 ) :
     FragmentStateAdapter(fragmentActivity) {
     /**

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.galnero.phone.by.clap.finder.lostphone.R
 import com.galnero.phone.by.clap.finder.lostphone.ads.Admod
@@ -13,12 +14,13 @@ import com.galnero.phone.by.clap.finder.lostphone.ads.AdsManagerMax
 import com.galnero.phone.by.clap.finder.lostphone.ads.RemoteConfig
 import com.galnero.phone.by.clap.finder.lostphone.callBack.IntroCallBack
 import com.galnero.phone.by.clap.finder.lostphone.databinding.ItemViewPagerBinding
+import com.galnero.phone.by.clap.finder.lostphone.view.adapter.ViewPager2Adapter
 
 /**
  * One intro page. Its content and ad behaviour depend on the argument values, mainly bgId and
  * position.
  */
-class IntroFragment(private val callBack: IntroCallBack) : Fragment() {
+class IntroFragment(private val callBack: IntroCallBack? = null) : Fragment() {
 
     private val binding by lazy {
         ItemViewPagerBinding.inflate(layoutInflater)
@@ -93,8 +95,10 @@ class IntroFragment(private val callBack: IntroCallBack) : Fragment() {
         }
 
         binding.tvNext.setOnClickListener {
-            // Passes the index of the page after this one.
-            callBack.onClick(position + 1)
+            // Passes the index of the page after this one. A page the system recreated has no
+            // callBack and uses the one of its pager's adapter.
+            (callBack ?: ((view.parent?.parent as? RecyclerView)?.adapter as? ViewPager2Adapter)?.callBack)
+                ?.onClick(position + 1)
         }
     }
 

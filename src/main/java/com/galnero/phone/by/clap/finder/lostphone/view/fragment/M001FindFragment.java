@@ -80,7 +80,7 @@ public class M001FindFragment extends BaseFragment<FrgFindPhoneBinding, ThreadVi
 
     private final static boolean isShowRate = true;
     private String flashbox, vibratebox, soundbox;
-    private static Dialog dialog;
+    private Dialog dialog;
     Activity activity;
     private HomeSoundAdapter adapter;
     private ArrayList<AnimalSound> listAnimalSound;
@@ -171,9 +171,8 @@ public class M001FindFragment extends BaseFragment<FrgFindPhoneBinding, ThreadVi
         initAnimalSoundView();
 
 
-        // The dialog is static, so the one created by the latest initView is the one every
-        // instance shows and dismisses. onResume dismisses it without a null check, so initView
-        // must have run first.
+        // Each instance shows and dismisses its own dialog. onResume dismisses it without a null
+        // check, so initView must have run first.
         dialog = new Dialog(context);
         DialogOnePermissionBinding dialogBinding = DialogOnePermissionBinding.inflate(getLayoutInflater());
         dialog.setContentView(dialogBinding.getRoot());
