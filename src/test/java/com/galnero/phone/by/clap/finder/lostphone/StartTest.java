@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 1: the app's start, from the manifest's launcher intent to the screen it opens. */
+/** The app's start, from the manifest's launcher intent to the screen it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

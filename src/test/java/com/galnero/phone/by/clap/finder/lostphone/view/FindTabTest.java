@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowSettings;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 8: the Find tab's detection switch through its gates, and its sound grid. */
+/** The Find tab's detection switch through its gates, and its sound grid. */
 @RunWith(RobolectricTestRunner.class)
 public class FindTabTest {
     private final Application app = RuntimeEnvironment.getApplication();

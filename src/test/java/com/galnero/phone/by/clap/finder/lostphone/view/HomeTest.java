@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -37,7 +36,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.time.Duration;
 import java.util.Locale;
 
-/** Job 7: home, its tabs, language icon, permission dialog, back and banner. */
+/** Home, its tabs, language icon, permission dialog, back and banner. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private final Locale locale = Locale.getDefault();
@@ -125,7 +124,7 @@ public class HomeTest {
         sounds.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(MediaManager.getInstance().isPlaying());
         assertEquals(View.GONE, home.findViewById(R.id.navbar).getVisibility());
-        assertEquals("no banner is served here, so its place hides", View.GONE, ((FrameLayout) home.findViewById(R.id.bannerLay)).getVisibility());
+        assertEquals("no banner is served here, so its place hides", View.GONE, home.findViewById(R.id.bannerLay).getVisibility());
 
         home.findViewById(R.id.iv_back).performClick();
         assertTrue(shown() instanceof M001FindFragment);

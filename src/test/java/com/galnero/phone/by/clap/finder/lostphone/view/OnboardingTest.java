@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Locale;
 
-/** Jobs 2 to 6: language, intro, how to use, permission and the welcome screen. */
+/** Language, intro, how to use, permission and the welcome screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 10: a sound's own screen: preview, volume, duration, sound switch and Apply. */
+/** A sound's own screen: preview, volume, duration, sound switch and Apply. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaySoundTest {
     private final Application app = RuntimeEnvironment.getApplication();
