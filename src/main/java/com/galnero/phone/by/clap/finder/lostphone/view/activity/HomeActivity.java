@@ -95,29 +95,29 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
     @Override
     public final void changeLanguages() {
         try {
-            ((ActivityMainBinding) this.binding).ivLanguages.setImageResource(Admod.INSTANCE.getPreLanguageflag(this));
+            this.binding.ivLanguages.setImageResource(Admod.INSTANCE.getPreLanguageflag(this));
         } catch (Exception ignored) {
         }
     }
 
     @Override
     public final void enableBack(int messageRes) {
-        ((ActivityMainBinding) this.binding).ivLanguages.setVisibility(4);
+        this.binding.ivLanguages.setVisibility(4);
         findViewById(R.id.tv_languages).setVisibility(4);
-        ((ActivityMainBinding) this.binding).ivBack.setVisibility(0);
-        ((ActivityMainBinding) this.binding).tvTitleFind.setText(getResources().getString(messageRes));
-        ((ActivityMainBinding) this.binding).ivBack.setOnClickListener(v -> backToPrevious());
+        this.binding.ivBack.setVisibility(0);
+        this.binding.tvTitleFind.setText(getResources().getString(messageRes));
+        this.binding.ivBack.setOnClickListener(v -> backToPrevious());
     }
 
     @Override
     public final void disableNavBar() {
-        ((ActivityMainBinding) this.binding).navbar.navbarRow.setVisibility(8);
-        ((ActivityMainBinding) this.binding).view.setVisibility(8);
+        this.binding.navbar.navbarRow.setVisibility(8);
+        this.binding.view.setVisibility(8);
     }
 
     @Override
     public final void showDialog() {
-        ((ActivityMainBinding) this.binding).frDialog.setVisibility(0);
+        this.binding.frDialog.setVisibility(0);
         // Dereferenced without a null check, so initView must have run first.
         DialogTwoPermissionBinding dialogBinding = this.permissionSwitches;
         dialogBinding.layoutDialog.setOnClickListener(v -> hideDialog());
@@ -132,13 +132,13 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
 
     @Override
     public final void disableBack(int backType) {
-        ((ActivityMainBinding) this.binding).ivLanguages.setVisibility(0);
+        this.binding.ivLanguages.setVisibility(0);
         findViewById(R.id.tv_languages).setVisibility(0);
-        ((ActivityMainBinding) this.binding).ivBack.setVisibility(8);
-        ((ActivityMainBinding) this.binding).tvTitleFind.setText(getResources().getString(R.string.txt_title));
-        ((ActivityMainBinding) this.binding).ivBack.setOnClickListener(v -> backToPrevious());
-        ((ActivityMainBinding) this.binding).navbar.navbarRow.setVisibility(0);
-        ((ActivityMainBinding) this.binding).view.setVisibility(0);
+        this.binding.ivBack.setVisibility(8);
+        this.binding.tvTitleFind.setText(getResources().getString(R.string.txt_title));
+        this.binding.ivBack.setOnClickListener(v -> backToPrevious());
+        this.binding.navbar.navbarRow.setVisibility(0);
+        this.binding.view.setVisibility(0);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
         // action must not be null. Only these two actions reload the banner, and every other value
         // is ignored.
         if (action.equals("CHANGE_SOUND") || action.equals("CHANGE_HOW_TO")) {
-            Admod.INSTANCE.showAdBannerCollapsibleNotLoad(this, bannerId(), ((ActivityMainBinding) this.binding).bannerLay, ((ActivityMainBinding) this.binding).bannerLay);
+            Admod.INSTANCE.showAdBannerCollapsibleNotLoad(this, bannerId(), this.binding.bannerLay, this.binding.bannerLay);
         }
     }
 
@@ -154,23 +154,23 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
     public final void onViewClicked(View view) {
         if (view.getId() == R.id.tv_find) {
             showFragement(M001FindFragment.TAG, null, false);
-            ((ActivityMainBinding) this.binding).navbar.tvSetting.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+            this.binding.navbar.tvSetting.setBackgroundColor(getResources().getColor(android.R.color.transparent));
             // getCompoundDrawables()[0] is the left drawable, so both tabs need one or setTintList
             // gets null. The selected tab is orange_700 with bg_corner and the other gray_800.
-            DrawableCompat.setTintList(((ActivityMainBinding) this.binding).navbar.tvFind.getCompoundDrawables()[0], ColorStateList.valueOf(getResources().getColor(R.color.orange_700)));
-            DrawableCompat.setTintList(((ActivityMainBinding) this.binding).navbar.tvSetting.getCompoundDrawables()[0], ColorStateList.valueOf(getResources().getColor(R.color.gray_800)));
-            ((ActivityMainBinding) this.binding).navbar.tvSetting.setTextColor(getResources().getColor(R.color.gray_800));
-            ((ActivityMainBinding) this.binding).navbar.tvFind.setBackgroundResource(R.drawable.bg_corner);
-            ((ActivityMainBinding) this.binding).navbar.tvFind.setTextColor(getResources().getColor(R.color.orange_700));
+            DrawableCompat.setTintList(this.binding.navbar.tvFind.getCompoundDrawables()[0], ColorStateList.valueOf(getResources().getColor(R.color.orange_700)));
+            DrawableCompat.setTintList(this.binding.navbar.tvSetting.getCompoundDrawables()[0], ColorStateList.valueOf(getResources().getColor(R.color.gray_800)));
+            this.binding.navbar.tvSetting.setTextColor(getResources().getColor(R.color.gray_800));
+            this.binding.navbar.tvFind.setBackgroundResource(R.drawable.bg_corner);
+            this.binding.navbar.tvFind.setTextColor(getResources().getColor(R.color.orange_700));
         } else if (view.getId() == R.id.tv_setting) {
             showFragement(M002SettingFrg.TAG, null, false);
-            ((ActivityMainBinding) this.binding).navbar.tvFind.setBackgroundColor(getResources().getColor(android.R.color.transparent));
-            ((ActivityMainBinding) this.binding).navbar.tvFind.setBackgroundColor(getResources().getColor(android.R.color.transparent));
-            DrawableCompat.setTintList(((ActivityMainBinding) this.binding).navbar.tvSetting.getCompoundDrawables()[0], ColorStateList.valueOf(getResources().getColor(R.color.orange_700)));
-            DrawableCompat.setTintList(((ActivityMainBinding) this.binding).navbar.tvFind.getCompoundDrawables()[0], ColorStateList.valueOf(getResources().getColor(R.color.gray_800)));
-            ((ActivityMainBinding) this.binding).navbar.tvSetting.setBackgroundResource(R.drawable.bg_corner);
-            ((ActivityMainBinding) this.binding).navbar.tvFind.setTextColor(getResources().getColor(R.color.gray_800));
-            ((ActivityMainBinding) this.binding).navbar.tvSetting.setTextColor(getResources().getColor(R.color.orange_700));
+            this.binding.navbar.tvFind.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+            this.binding.navbar.tvFind.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+            DrawableCompat.setTintList(this.binding.navbar.tvSetting.getCompoundDrawables()[0], ColorStateList.valueOf(getResources().getColor(R.color.orange_700)));
+            DrawableCompat.setTintList(this.binding.navbar.tvFind.getCompoundDrawables()[0], ColorStateList.valueOf(getResources().getColor(R.color.gray_800)));
+            this.binding.navbar.tvSetting.setBackgroundResource(R.drawable.bg_corner);
+            this.binding.navbar.tvFind.setTextColor(getResources().getColor(R.color.gray_800));
+            this.binding.navbar.tvSetting.setTextColor(getResources().getColor(R.color.orange_700));
         } else if (view.getId() != R.id.iv_back && view.getId() == R.id.iv_languages) {
             Intent intent = new Intent(this, MutipleLanguageAct.class);
             intent.putExtra("from_home", true);
@@ -186,12 +186,12 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
     @Override
     public final void initView() {
         AdsManagerMax.INSTANCE.logEvent(this, "home_screen");
-        ((ActivityMainBinding) this.binding).tvTitleFind.setSelected(true);
-        ((ActivityMainBinding) this.binding).navbar.tvFind.setSelected(true);
-        ((ActivityMainBinding) this.binding).navbar.tvSetting.setSelected(true);
+        this.binding.tvTitleFind.setSelected(true);
+        this.binding.navbar.tvFind.setSelected(true);
+        this.binding.navbar.tvSetting.setSelected(true);
         // Assigned here, so permissionSwitches is null until initView has run; the null checks in
         // the permission callbacks depend on this.
-        this.permissionSwitches = ((ActivityMainBinding) this.binding).dialog;
+        this.permissionSwitches = this.binding.dialog;
         Log.i("com.galnero.phone.by.clap.finder.lostphone.view.activity.HomeActivity", "Inits View");
         // Both branches show the same fragment under M001FindFragment.TAG. This one also removes the
         // extra so a later read of this intent no longer matches.
@@ -205,8 +205,8 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
         // Runs after the default fragment is shown, so a notification launch can show it again
         // with Boolean.TRUE.
         handleIntent(getIntent());
-        FrameLayout frameLayout = ((ActivityMainBinding) this.binding).bannerLay;
-        View view = ((ActivityMainBinding) this.binding).viewBanner;
+        FrameLayout frameLayout = this.binding.bannerLay;
+        View view = this.binding.viewBanner;
         boolean canShowAds = AdmobUtils.isNetworkConnected(this);
         if (canShowAds) {
             if (AdmobUtils.isShowAds && AdmobUtils.isNetworkConnected(this)) {
@@ -221,7 +221,7 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
                 // it.
                 frameLayout.addView(inflate, 0);
                 frameLayout.addView(adView, 1);
-                AdmobUtils.shimmerFrameLayout = (ShimmerFrameLayout) inflate.findViewById(R.id.shimmer_view_container);
+                AdmobUtils.shimmerFrameLayout = inflate.findViewById(R.id.shimmer_view_container);
                 if (AdmobUtils.shimmerFrameLayout != null) {
                     ShimmerFrameLayout shimmerFrameLayout = AdmobUtils.shimmerFrameLayout;
                     if (shimmerFrameLayout != null) {
@@ -271,9 +271,9 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
             startActivity(intent);
         }
         changeLanguages();
-        ((ActivityMainBinding) this.binding).ivLanguages.setOnClickListener(this);
-        ((ActivityMainBinding) this.binding).navbar.tvFind.setOnClickListener(this);
-        ((ActivityMainBinding) this.binding).navbar.tvSetting.setOnClickListener(this);
+        this.binding.ivLanguages.setOnClickListener(this);
+        this.binding.navbar.tvFind.setOnClickListener(this);
+        this.binding.navbar.tvSetting.setOnClickListener(this);
         AdsManagerMax.INSTANCE.loadInter(this, AdsManagerMax.INSTANCE.getINTER_ITEM_HOME());
     }
 
@@ -454,7 +454,7 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
     }
 
     public final void hideDialog() {
-        ((ActivityMainBinding) this.binding).frDialog.setVisibility(8);
+        this.binding.frDialog.setVisibility(8);
     }
 
     @Override
@@ -469,11 +469,11 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
 
     /** Blocks taps while an interstitial is on its way. */
     public final void openBlockInter() {
-        ((ActivityMainBinding) this.binding).blockClickInter.setVisibility(View.VISIBLE);
+        this.binding.blockClickInter.setVisibility(View.VISIBLE);
     }
 
     public final void hideBlockInter() {
-        ((ActivityMainBinding) this.binding).blockClickInter.setVisibility(View.GONE);
+        this.binding.blockClickInter.setVisibility(View.GONE);
     }
 
     private String bannerId() {

@@ -29,7 +29,7 @@ public class MutipleLanguageAct extends BaseActivity<ActiviyLanguagesBinding, La
 
     @Override
     public final void initView() {
-        ActiviyLanguagesBinding languagesBinding = (ActiviyLanguagesBinding) binding;
+        ActiviyLanguagesBinding languagesBinding = binding;
         AdsManagerMax.INSTANCE.showNative(this, languagesBinding.nativeAds, AdsManagerMax.INSTANCE.getNATIVE_LANGUAGES());
         AdsManagerMax.INSTANCE.logEvent(this, "language_screen");
         Log.i("MutipleLanguageAct", "Init view");

@@ -30,7 +30,7 @@ public class PermissonAct extends BaseActivity<ActivityPermissionBinding, Common
 
     @Override
     public final void initView() {
-        ActivityPermissionBinding permissionBinding = (ActivityPermissionBinding) binding;
+        ActivityPermissionBinding permissionBinding = binding;
         AdsManagerMax.INSTANCE.showNative(this, permissionBinding.frNative, AdsManagerMax.INSTANCE.getNATIVE_PERMISSION());
         AdsManagerMax.INSTANCE.logEvent(PermissonAct.this, "permission_screen");
         new Handler(Looper.myLooper()).postDelayed(() -> {
@@ -77,7 +77,7 @@ public class PermissonAct extends BaseActivity<ActivityPermissionBinding, Common
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 101 is handled here.
         if (requestCode == 101) {
-            ActivityPermissionBinding permissionBinding = (ActivityPermissionBinding) binding;
+            ActivityPermissionBinding permissionBinding = binding;
             // An empty grantResults array, as on a cancelled request, is treated like a denial and
             // skips this branch.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -128,7 +128,7 @@ public class PermissonAct extends BaseActivity<ActivityPermissionBinding, Common
         super.onResume();
         AppOpenManager.getInstance().enableAppResumeWithActivity(PermissonAct.class);
         if (ContextCompat.checkSelfPermission(PermissonAct.this, "android.permission.RECORD_AUDIO") == 0) {
-            ActivityPermissionBinding permissionBinding = (ActivityPermissionBinding) binding;
+            ActivityPermissionBinding permissionBinding = binding;
             CommonUtils.getInstance().savePref("KEY_PERMISSION", "1");
             permissionBinding.swPermission.setChecked(true);
             permissionBinding.tvAllow.setText(R.string.txt_allow);

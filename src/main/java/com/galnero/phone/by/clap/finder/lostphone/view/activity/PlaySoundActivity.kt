@@ -101,7 +101,7 @@ class PlaySoundActivity : AppCompatActivity(), View.OnClickListener {
                 CommonUtils.getInstance().savePref("volume", progress.toString())
                 Log.i("seekbar volume", progress.toString())
                 val audioManager =
-                    getSystemService(Context.AUDIO_SERVICE) as android.media.AudioManager
+                    getSystemService(Context.AUDIO_SERVICE) as AudioManager
                 Log.i("setVolume", progress.toString())
                 // Flag 0 changes the volume without showing the system volume panel.
                 audioManager.setStreamVolume(
@@ -263,7 +263,7 @@ class PlaySoundActivity : AppCompatActivity(), View.OnClickListener {
             } catch (e: Exception) {
                 try {
                     e.printStackTrace()
-                } catch (ignored: java.lang.Exception) {
+                } catch (ignored: Exception) {
                 }
             }
         }
@@ -355,7 +355,7 @@ class PlaySoundActivity : AppCompatActivity(), View.OnClickListener {
         filter.addAction("android.media.VOLUME_CHANGED_ACTION")
         registerReceiver(volumeChangeReceiver, filter)
         val audioManager =
-            getSystemService(Context.AUDIO_SERVICE) as android.media.AudioManager
+            getSystemService(Context.AUDIO_SERVICE) as AudioManager
         Log.i("audioManager123", audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toString())
         binding.seekbar.max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         var count = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
@@ -389,7 +389,7 @@ class PlaySoundActivity : AppCompatActivity(), View.OnClickListener {
                 CommonUtils.getInstance().savePref("volume", progress.toString())
                 Log.i("seekbar volume", progress.toString())
                 val audioManager =
-                    getSystemService(Context.AUDIO_SERVICE) as android.media.AudioManager
+                    getSystemService(Context.AUDIO_SERVICE) as AudioManager
                 Log.i("setVolume", progress.toString())
                 audioManager.setStreamVolume(
                     AudioManager.STREAM_MUSIC,
