@@ -4,7 +4,9 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
+import android.graphics.PixelFormat;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Binder;
@@ -63,9 +65,8 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
         AppOpsManager appOpsManager = (AppOpsManager) homeActivity.getSystemService("appops");
         if (appOpsManager != null) {
             try {
-                // Outside an incoming binder call this is this process's own uid; a mode of 0 is
-                // AppOpsManager.MODE_ALLOWED.
-                return appOpsManager.checkOp("android:system_alert_window", Binder.getCallingUid(), homeActivity.getPackageName()) == 0;
+                // Outside an incoming binder call this is this process's own uid.
+                return appOpsManager.checkOp("android:system_alert_window", Binder.getCallingUid(), homeActivity.getPackageName()) == AppOpsManager.MODE_ALLOWED;
             } catch (Exception ignored) {
             }
         }
@@ -76,11 +77,9 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
                 return false;
             }
             View view = new View(homeActivity);
-            // A 0x0 view of type 2038 (TYPE_APPLICATION_OVERLAY) with flags 24 (FLAG_NOT_FOCUSABLE
-            // 8 | FLAG_NOT_TOUCHABLE 16) and format -2 (PixelFormat.TRANSPARENT). It takes no
-            // input during its brief attach, and any exception from add or remove counts as no
-            // permission.
-            WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(0, 0, 2038, 24, -2);
+            // A 0x0 overlay view takes no input during its brief attach, and any exception from
+            // add or remove counts as no permission.
+            WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(0, 0, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, PixelFormat.TRANSPARENT);
             view.setLayoutParams(layoutParams);
             windowManager.addView(view, layoutParams);
             windowManager.removeView(view);
@@ -102,22 +101,22 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
 
     @Override
     public final void enableBack(int messageRes) {
-        this.binding.ivLanguages.setVisibility(4);
-        findViewById(R.id.tv_languages).setVisibility(4);
-        this.binding.ivBack.setVisibility(0);
+        this.binding.ivLanguages.setVisibility(View.INVISIBLE);
+        findViewById(R.id.tv_languages).setVisibility(View.INVISIBLE);
+        this.binding.ivBack.setVisibility(View.VISIBLE);
         this.binding.tvTitleFind.setText(getResources().getString(messageRes));
         this.binding.ivBack.setOnClickListener(v -> backToPrevious());
     }
 
     @Override
     public final void disableNavBar() {
-        this.binding.navbar.navbarRow.setVisibility(8);
-        this.binding.view.setVisibility(8);
+        this.binding.navbar.navbarRow.setVisibility(View.GONE);
+        this.binding.view.setVisibility(View.GONE);
     }
 
     @Override
     public final void showDialog() {
-        this.binding.frDialog.setVisibility(0);
+        this.binding.frDialog.setVisibility(View.VISIBLE);
         // Dereferenced without a null check, so initView must have run first.
         DialogTwoPermissionBinding dialogBinding = this.permissionSwitches;
         dialogBinding.layoutDialog.setOnClickListener(v -> hideDialog());
@@ -132,13 +131,13 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
 
     @Override
     public final void disableBack(int backType) {
-        this.binding.ivLanguages.setVisibility(0);
-        findViewById(R.id.tv_languages).setVisibility(0);
-        this.binding.ivBack.setVisibility(8);
+        this.binding.ivLanguages.setVisibility(View.VISIBLE);
+        findViewById(R.id.tv_languages).setVisibility(View.VISIBLE);
+        this.binding.ivBack.setVisibility(View.GONE);
         this.binding.tvTitleFind.setText(getResources().getString(R.string.txt_title));
         this.binding.ivBack.setOnClickListener(v -> backToPrevious());
-        this.binding.navbar.navbarRow.setVisibility(0);
-        this.binding.view.setVisibility(0);
+        this.binding.navbar.navbarRow.setVisibility(View.VISIBLE);
+        this.binding.view.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -243,8 +242,8 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
 
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
-                        frameLayout.setVisibility(8);
-                        view.setVisibility(8);
+                        frameLayout.setVisibility(View.GONE);
+                        view.setVisibility(View.GONE);
                     }
                 });
                 Bundle bundle = new Bundle();
@@ -256,11 +255,11 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
             } else {
                 // Ads are turned off while the network is up: only the banner container is hidden,
                 // and viewBanner stays visible.
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
             }
         } else {
-            frameLayout.setVisibility(8);
-            view.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
+            view.setVisibility(View.GONE);
         }
         // Finishes and relaunches once with the same intent, less LANGUAGE_HOME, so the new
         // instance stays.
@@ -281,9 +280,8 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
     public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 1000) {
-            // -1 is Activity.RESULT_OK. Both outcomes show the find fragment, and only success
-            // clears the "fragment" extra.
-            if (resultCode == -1) {
+            // Both outcomes show the find fragment, and only success clears the "fragment" extra.
+            if (resultCode == RESULT_OK) {
                 Log.i("com.galnero.phone.by.clap.finder.lostphone.view.activity.HomeActivity", "Find device");
                 showFragement(M001FindFragment.TAG, null, false);
                 getIntent().removeExtra("fragment");
@@ -294,15 +292,14 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
             Log.i("hello", "IMG_LANG");
             changeLanguages();
         }
-        // 0 is PackageManager.PERMISSION_GRANTED. The switches only ever get set to checked here
-        // and are never cleared.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
+        // The switches only ever get set to checked here and are never cleared.
+        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
             DialogTwoPermissionBinding switches = this.permissionSwitches;
             if (switches != null) {
                 switches.swRecord.setChecked(true);
             }
         }
-        if (!Settings.canDrawOverlays(this) && Build.VERSION.SDK_INT <= 27) {
+        if (!Settings.canDrawOverlays(this) && Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             // On API 27 and below the immediate canDrawOverlays answer is not trusted; the state
             // is checked again after 1.5 s and 2 s. On newer versions with no overlay permission
             // nothing below runs, so the dialog stays up.
@@ -317,7 +314,7 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
                 }
             }
             // The permission dialog is hidden only when both record audio and overlay are granted.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0 && Settings.canDrawOverlays(this)) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED && Settings.canDrawOverlays(this)) {
                 DialogTwoPermissionBinding switches3 = this.permissionSwitches;
                 if (switches3 != null) {
                     switches3.swOverLay.setChecked(true);
@@ -341,12 +338,12 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
         }
         AudioManager audioManager = (AudioManager) getSystemService("audio");
         if (CommonUtils.getInstance().getPref("volume") != null) {
-            // "volume" must hold a decimal integer, or parseInt throws. Stream 3 is
-            // AudioManager.STREAM_MUSIC, and 7 is used when nothing is stored.
-            audioManager.setStreamVolume(3, Integer.parseInt(CommonUtils.getInstance().getPref("volume")), 0);
+            // "volume" must hold a decimal integer, or parseInt throws. 7 is used when nothing is
+            // stored.
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, Integer.parseInt(CommonUtils.getInstance().getPref("volume")), 0);
             return;
         }
-        audioManager.setStreamVolume(3, 7, 0);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
     }
 
     @Override
@@ -363,7 +360,7 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
         if (requestCode != 101) {
             // 5469 is the request code used by requestOverlayPermission, so a still-missing
             // overlay permission sends the user back to the settings screen.
-            if (requestCode == 5469 && !Settings.canDrawOverlays(this)) {
+            if (requestCode == PermissonAct.ACTION_MANAGE_OVERLAY_PERMISSION_REQUEST_CODE && !Settings.canDrawOverlays(this)) {
                 requestOverlayPermission();
             }
         } else if (grantResults.length <= 0 || grantResults[0] != 0) {
@@ -381,7 +378,7 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
         } else {
             CommonUtils.getInstance().savePref("KEY_ALLOW", String.valueOf(true));
         }
-        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
             DialogTwoPermissionBinding switches = this.permissionSwitches;
             if (switches != null) {
                 switches.swRecord.setChecked(true);
@@ -402,7 +399,7 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
         // Undoes the suspension made by requestOverlayPermission and the record-denial dialog once
         // the user is back here.
         AppOpenManager.getInstance().enableAppResumeWithActivity(HomeActivity.class);
-        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
             DialogTwoPermissionBinding switches = this.permissionSwitches;
             if (switches != null) {
                 switches.swRecord.setChecked(true);
@@ -410,7 +407,7 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
         }
         // Same delayed recheck as in onActivityResult; the early return means hideDialog is never
         // reached on this path.
-        if (!Settings.canDrawOverlays(this) && Build.VERSION.SDK_INT <= 27) {
+        if (!Settings.canDrawOverlays(this) && Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             new Handler().postDelayed(this::recheckPermissions, 1500L);
             new Handler().postDelayed(this::recheckPermissions, 2000L);
             return;
@@ -421,7 +418,7 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
                 switches2.swOverLay.setChecked(true);
             }
         }
-        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0 && Settings.canDrawOverlays(this)) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED && Settings.canDrawOverlays(this)) {
             DialogTwoPermissionBinding switches3 = this.permissionSwitches;
             if (switches3 != null) {
                 switches3.swOverLay.setChecked(true);
@@ -449,12 +446,12 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
             AppOpenManager.getInstance().disableAppResumeWithActivity(HomeActivity.class);
             // The settings screen is opened for result 5469, and 500 ms later GuideActivity is
             // started on top of it. Nothing happens if the permission is already granted.
-            startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName())), 5469);
+            startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName())), PermissonAct.ACTION_MANAGE_OVERLAY_PERMISSION_REQUEST_CODE);
         }
     }
 
     public final void hideDialog() {
-        this.binding.frDialog.setVisibility(8);
+        this.binding.frDialog.setVisibility(View.GONE);
     }
 
     @Override
@@ -489,7 +486,7 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
             return;
         }
         this.permissionSwitches.swOverLay.setChecked(true);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
             hideDialog();
         }
     }

@@ -51,7 +51,7 @@ public class PermissonAct extends BaseActivity<ActivityPermissionBinding, Common
         // KEY_ALLOW is checked after KEY_PERMISSION and wins over it. If KEY_ALLOW is "true" but
         // RECORD_AUDIO is no longer granted, the UI goes back to not-allowed with Later visible.
         if (CommonUtils.getInstance().getPref("KEY_ALLOW") != null) {
-            if (CommonUtils.getInstance().getPref("KEY_ALLOW").equals("true") && ContextCompat.checkSelfPermission(PermissonAct.this, "android.permission.RECORD_AUDIO") == 0) {
+            if (CommonUtils.getInstance().getPref("KEY_ALLOW").equals("true") && ContextCompat.checkSelfPermission(PermissonAct.this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                 permissionBinding.swPermission.setChecked(true);
                 permissionBinding.btnContinue.setOnClickListener(this);
                 permissionBinding.tvAllow.setText(R.string.txt_allow);
@@ -94,7 +94,7 @@ public class PermissonAct extends BaseActivity<ActivityPermissionBinding, Common
                 // Both flags are written so initView restores the allowed state on a later
                 // visit.
                 CommonUtils.getInstance().savePref("KEY_ALLOW", String.valueOf(true));
-            } else if (ContextCompat.checkSelfPermission(PermissonAct.this, "android.permission.RECORD_AUDIO") == 0) {
+            } else if (ContextCompat.checkSelfPermission(PermissonAct.this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                 // If RECORD_AUDIO is already granted, the UI is left as it is. onResume sets the
                 // allowed state in that case.
                 return;
@@ -127,7 +127,7 @@ public class PermissonAct extends BaseActivity<ActivityPermissionBinding, Common
     public final void onResume() {
         super.onResume();
         AppOpenManager.getInstance().enableAppResumeWithActivity(PermissonAct.class);
-        if (ContextCompat.checkSelfPermission(PermissonAct.this, "android.permission.RECORD_AUDIO") == 0) {
+        if (ContextCompat.checkSelfPermission(PermissonAct.this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
             ActivityPermissionBinding permissionBinding = binding;
             CommonUtils.getInstance().savePref("KEY_PERMISSION", "1");
             permissionBinding.swPermission.setChecked(true);
@@ -164,7 +164,7 @@ public class PermissonAct extends BaseActivity<ActivityPermissionBinding, Common
                 AdsManagerMax.INSTANCE.logEvent(PermissonAct.this, "btn_continue_permission");
                 // Continue needs RECORD_AUDIO granted. Otherwise it only shows a toast and stays
                 // here.
-                boolean isEnable = ContextCompat.checkSelfPermission(PermissonAct.this, "android.permission.RECORD_AUDIO") == 0;
+                boolean isEnable = ContextCompat.checkSelfPermission(PermissonAct.this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
                 if (isEnable) {
                     Log.d("continue", "Btn continue");
                     startActivity(intent);

@@ -305,16 +305,16 @@ class PlaySoundActivity : AppCompatActivity(), View.OnClickListener {
         override fun onReceive(context: Context, intent: Intent) {
             audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             if (intent.action == "android.media.VOLUME_CHANGED_ACTION") {
-                // Stream 3 is AudioManager.STREAM_MUSIC, the same stream the seekbar controls.
-                val currentVolume = audioManager.getStreamVolume(3)
+                // STREAM_MUSIC is the stream the seekbar controls.
+                val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                 // getStreamMinVolume exists only from API 28. Older versions treat 0 as the
                 // minimum.
-                val minVolume = if (Build.VERSION.SDK_INT >= 28) {
-                    audioManager.getStreamMinVolume(3)
+                val minVolume = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    audioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC)
                 } else {
                     0
                 }
-                val maxVolume = audioManager.getStreamMaxVolume(3)
+                val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
                 CommonUtils.getInstance().savePref("MAX_VOLUME", maxVolume.toString())
                 // The value is a percentage of the stream's range, using integer division. For
                 // example, with min 0, max 15 and current 6, (6 - 0) * 100 / 15 = 40.

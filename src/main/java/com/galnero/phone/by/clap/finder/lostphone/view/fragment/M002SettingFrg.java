@@ -102,7 +102,7 @@ public class M002SettingFrg extends BaseFragment<FrgSettingPhoneBinding, ThreadV
             if (intent.getAction().equals("android.media.VOLUME_CHANGED_ACTION")) {
                 int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                 int minVolume = 0;
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     minVolume =
                         audioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC);
                 }

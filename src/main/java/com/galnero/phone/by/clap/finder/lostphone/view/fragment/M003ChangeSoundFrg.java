@@ -161,7 +161,7 @@ public class M003ChangeSoundFrg extends BaseFragment<FrgChangeSoundBinding, Thre
                 playSound(mode, duration);
             } else {
                 // Fallback duration when KEY_TIME has never been saved.
-                playSound(mode, 30_000);
+                playSound(mode, M001FindFragment.DEFAULT_DURATION);
             }
         });
         adapter.updateData(listAnimalSound);
