@@ -338,7 +338,6 @@ object AdsManagerMax {
 
                 override fun onInterstitialLoadFail(error: String) {
                     Log.d("Fail===", "onAdFail: $error")
-                    var errr = error.split(":")[0].replace(" ", "_")
                     callback.onFailed()
 
                     loadInter(context, interHolder)

@@ -4,16 +4,16 @@ public interface OnMainCallBack {
     void backToPrevious();
     void disableBack(int backType);
 
-    void enableBack(int backType);
+    void enableBack(int messageRes);
     void disableNavBar();
     void showDialog();
     void disableDialog();
 
     /**
-     * bundle is a plain Object, so each implementation decides how to cast it.
+     * data is a plain Object, so each implementation decides how to cast it.
      */
-    void showFragement(String fragmentName, Object bundle, boolean isAddBackStack);
-    void addBanner(String onCreate);
+    void showFragement(String fragmentName, Object data, boolean isAddBackStack);
+    void addBanner(String action);
 
 
 }

@@ -30,10 +30,10 @@ public final class ActivityGetStartBinding implements ViewBinding {
   @NonNull
   public final ImageView start;
 
-  private ActivityGetStartBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageA,
+  private ActivityGetStartBinding(@NonNull RelativeLayout rootView, @NonNull ImageView a,
       @NonNull LinearLayout nativeLay, @NonNull ImageView start) {
     this.rootView = rootView;
-    this.a = imageA;
+    this.a = a;
     this.nativeLay = nativeLay;
     this.start = start;
   }
@@ -67,8 +67,8 @@ public final class ActivityGetStartBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.a;
-      ImageView imageA = ViewBindings.findChildViewById(rootView, id);
-      if (imageA == null) {
+      ImageView a = ViewBindings.findChildViewById(rootView, id);
+      if (a == null) {
         break missingId;
       }
 
@@ -85,7 +85,7 @@ public final class ActivityGetStartBinding implements ViewBinding {
       }
 
       // rootView must be a RelativeLayout; the cast runs only after all lookups succeed.
-      return new ActivityGetStartBinding((RelativeLayout) rootView, imageA, nativeLay, start);
+      return new ActivityGetStartBinding((RelativeLayout) rootView, a, nativeLay, start);
     }
     // On break, id still holds the id whose lookup returned null, and this turns it into the
     // message.

@@ -28,7 +28,6 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
 import com.dktlib.ironsourcelib.AdmobUtils;
 import com.dktlib.ironsourcelib.AppOpenManager;
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.galnero.phone.by.clap.finder.lostphone.CommonUtils;
 import com.galnero.phone.by.clap.finder.lostphone.MediaManager;
 import com.galnero.phone.by.clap.finder.lostphone.R;
@@ -206,26 +205,22 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
         handleIntent(getIntent());
         FrameLayout frameLayout = this.binding.bannerLay;
         View view = this.binding.viewBanner;
-        boolean canShowAds = AdmobUtils.isNetworkConnected(this);
-        if (canShowAds) {
+        if (AdmobUtils.isNetworkConnected(this)) {
             if (AdmobUtils.isShowAds && AdmobUtils.isNetworkConnected(this)) {
                 AdView adView = new AdView(this);
                 adView.setAdUnitId(bannerId());
                 AdSize adSize = AdmobUtils.getAdSize(this);
                 adView.setAdSize(adSize);
                 frameLayout.removeAllViews();
-                View inflate = getLayoutInflater().inflate(R.layout.layoutbanner_loading, null, false);
+                View loadingView = getLayoutInflater().inflate(R.layout.layoutbanner_loading, null, false);
                 // The shimmer placeholder sits at index 0 and the ad at index 1, so the ad draws
                 // over it once loaded. The listener gets the placeholder view so it can deal with
                 // it.
-                frameLayout.addView(inflate, 0);
+                frameLayout.addView(loadingView, 0);
                 frameLayout.addView(adView, 1);
-                AdmobUtils.shimmerFrameLayout = inflate.findViewById(R.id.shimmer_view_container);
+                AdmobUtils.shimmerFrameLayout = loadingView.findViewById(R.id.shimmer_view_container);
                 if (AdmobUtils.shimmerFrameLayout != null) {
-                    ShimmerFrameLayout shimmerFrameLayout = AdmobUtils.shimmerFrameLayout;
-                    if (shimmerFrameLayout != null) {
-                        shimmerFrameLayout.startShimmer();
-                    }
+                    AdmobUtils.shimmerFrameLayout.startShimmer();
                 }
                 // Banner revenue goes to Adjust, as AdsManagerMax does for MAX ads.
                 adView.setOnPaidEventListener(adValue -> {
@@ -237,7 +232,7 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
                 adView.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
-                        frameLayout.removeView(inflate);
+                        frameLayout.removeView(loadingView);
                     }
 
                     @Override
@@ -249,8 +244,8 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
                 Bundle bundle = new Bundle();
                 // Asks AdMob for a collapsible banner anchored at the bottom.
                 bundle.putString("collapsible", "bottom");
-                AdRequest build = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
-                adView.loadAd(build);
+                AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
+                adView.loadAd(adRequest);
                 Log.e(" Admod", "loadAdBanner");
             } else {
                 // Ads are turned off while the network is up: only the banner container is hidden,
@@ -308,16 +303,16 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
         } else {
             if (Settings.canDrawOverlays(this)) {
                 AdsManagerMax.INSTANCE.logEvent(this, "allowed_overlay_permission");
-                DialogTwoPermissionBinding switches2 = this.permissionSwitches;
-                if (switches2 != null) {
-                    switches2.swOverLay.setChecked(true);
+                DialogTwoPermissionBinding switches = this.permissionSwitches;
+                if (switches != null) {
+                    switches.swOverLay.setChecked(true);
                 }
             }
             // The permission dialog is hidden only when both record audio and overlay are granted.
             if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED && Settings.canDrawOverlays(this)) {
-                DialogTwoPermissionBinding switches3 = this.permissionSwitches;
-                if (switches3 != null) {
-                    switches3.swOverLay.setChecked(true);
+                DialogTwoPermissionBinding switches = this.permissionSwitches;
+                if (switches != null) {
+                    switches.swOverLay.setChecked(true);
                 }
                 if (this.permissionSwitches != null) {
                     hideDialog();
@@ -386,9 +381,9 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
             AdsManagerMax.INSTANCE.logEvent(this, "allowed_record_permission");
         }
         if (Settings.canDrawOverlays(this)) {
-            DialogTwoPermissionBinding switches2 = this.permissionSwitches;
-            if (switches2 != null) {
-                switches2.swOverLay.setChecked(true);
+            DialogTwoPermissionBinding switches = this.permissionSwitches;
+            if (switches != null) {
+                switches.swOverLay.setChecked(true);
             }
         }
     }
@@ -413,15 +408,15 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
             return;
         }
         if (Settings.canDrawOverlays(this)) {
-            DialogTwoPermissionBinding switches2 = this.permissionSwitches;
-            if (switches2 != null) {
-                switches2.swOverLay.setChecked(true);
+            DialogTwoPermissionBinding switches = this.permissionSwitches;
+            if (switches != null) {
+                switches.swOverLay.setChecked(true);
             }
         }
         if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED && Settings.canDrawOverlays(this)) {
-            DialogTwoPermissionBinding switches3 = this.permissionSwitches;
-            if (switches3 != null) {
-                switches3.swOverLay.setChecked(true);
+            DialogTwoPermissionBinding switches = this.permissionSwitches;
+            if (switches != null) {
+                switches.swOverLay.setChecked(true);
             }
             if (this.permissionSwitches != null) {
                 hideDialog();
@@ -439,8 +434,7 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding, CommonVM>
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    HomeActivity homeActivity = HomeActivity.this;
-                    homeActivity.startActivity(new Intent(homeActivity, GuideActivity.class));
+                    startActivity(new Intent(HomeActivity.this, GuideActivity.class));
                 }
             }, 500L);
             AppOpenManager.getInstance().disableAppResumeWithActivity(HomeActivity.class);

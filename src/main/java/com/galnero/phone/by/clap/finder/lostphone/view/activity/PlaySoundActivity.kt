@@ -358,7 +358,7 @@ class PlaySoundActivity : AppCompatActivity(), View.OnClickListener {
             getSystemService(Context.AUDIO_SERVICE) as AudioManager
         Log.i("audioManager123", audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toString())
         binding.seekbar.max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
-        var count = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+        var currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         // The saved "volume" and "MAX_VOLUME" are restored only when both exist. The two steps
         // below can then replace this progress.
         if (CommonUtils.getInstance().getPref("volume") != null && CommonUtils.getInstance()
@@ -378,10 +378,10 @@ class PlaySoundActivity : AppCompatActivity(), View.OnClickListener {
         // KEY_CURRENT_VOLUME is cleared after it is read, so it applies to one resume only.
         // Whatever was restored above, the seekbar ends on this value or on the system volume.
         CommonUtils.getInstance().getPref("KEY_CURRENT_VOLUME")?.let {
-            count = it.toInt()
+            currentVolume = it.toInt()
             CommonUtils.getInstance().clearPref("KEY_CURRENT_VOLUME")
         }
-        binding.seekbar.progress = count
+        binding.seekbar.progress = currentVolume
         // This replaces the listener set in onCreate, because a SeekBar holds only one change
         // listener.
         binding.seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {

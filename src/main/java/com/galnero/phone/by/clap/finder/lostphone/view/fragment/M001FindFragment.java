@@ -260,9 +260,9 @@ public class M001FindFragment extends BaseFragment<FrgFindPhoneBinding, ThreadVi
     public void checkPermission() {
         if (!Settings.canDrawOverlays(context)) {
             new Handler().postDelayed(() -> {
-                Intent intent1 = new Intent(context, GuideActivity.class);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivityForResult(intent1, 1);
+                Intent intent = new Intent(context, GuideActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivityForResult(intent, 1);
             }, 500);
             AppOpenManager.getInstance().disableAppResumeWithActivity(HomeActivity.class);
             startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.getPackageName())), PermissonAct.ACTION_MANAGE_OVERLAY_PERMISSION_REQUEST_CODE);
@@ -898,7 +898,7 @@ public class M001FindFragment extends BaseFragment<FrgFindPhoneBinding, ThreadVi
 
 
     private void initAnimalSoundView() {
-        adapter = new HomeSoundAdapter(context, (position, extraInt, extraInt2, extraString) -> {
+        adapter = new HomeSoundAdapter(context, (position, titleSound, icon, soundId) -> {
 
             // Positions 0 to 9 follow the add order in initDataAnimal. Any other position only
             // skips the analytics event; it still opens PlaySoundActivity.

@@ -116,14 +116,14 @@ public class M002SettingFrg extends BaseFragment<FrgSettingPhoneBinding, ThreadV
                 scaledVolume = (100 * (currentVolume - minVolume)) / (maxVolume - minVolume);
                 seekBar.setMax(maxVolume);
                 Log.i("scaledVolume", String.valueOf(scaledVolume));
-                int mCurrentVolume = currentVolume;
+                int seekBarVolume = currentVolume;
 
                 // A saved KEY_CURRENT_VOLUME takes priority over the live system volume for the
                 // seek bar position.
                 if (CommonUtils.getInstance().getPref("KEY_CURRENT_VOLUME") != null) {
-                    mCurrentVolume = Integer.parseInt(CommonUtils.getInstance().getPref("KEY_CURRENT_VOLUME"));
+                    seekBarVolume = Integer.parseInt(CommonUtils.getInstance().getPref("KEY_CURRENT_VOLUME"));
                 }
-                seekBar.setProgress(mCurrentVolume);
+                seekBar.setProgress(seekBarVolume);
 
             }
         }
@@ -147,10 +147,10 @@ public class M002SettingFrg extends BaseFragment<FrgSettingPhoneBinding, ThreadV
         // Registered here and unregistered in onPause, so the seek bar follows hardware volume
         // keys only while the fragment is resumed.
         context.registerReceiver(volumeChangeReceiver, filter);
-        AudioManager audioManager1 = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        seekBar.setMax(audioManager1.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-        Log.i("audioManager123", String.valueOf(audioManager1.getStreamVolume(AudioManager.STREAM_MUSIC)));
-        int currentVolume = audioManager1.getStreamVolume(AudioManager.STREAM_MUSIC);
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        seekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+        Log.i("audioManager123", String.valueOf(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)));
+        int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         // Restores the range and position from the saved "volume" and "MAX_VOLUME" values. For
         // example, volume 9 with max 15 gives value 60, which is only logged. The setProgress
         // below then replaces this position.
@@ -159,8 +159,8 @@ public class M002SettingFrg extends BaseFragment<FrgSettingPhoneBinding, ThreadV
             Log.i("max value seekbar", String.valueOf(maxVoluem));
             seekBar.setMax(maxVoluem);
             Log.i("seekbarValue", CommonUtils.getInstance().getPref("volume"));
-            int maxSeekbarVolume = Integer.parseInt(CommonUtils.getInstance().getPref("volume"));
-            int value = (maxSeekbarVolume * 100) / maxVoluem;
+            int savedVolume = Integer.parseInt(CommonUtils.getInstance().getPref("volume"));
+            int value = (savedVolume * 100) / maxVoluem;
             Log.i("seekbarValue count", String.valueOf(value));
             seekBar.setProgress(Integer.parseInt(CommonUtils.getInstance().getPref("volume")));
         }
@@ -283,8 +283,8 @@ public class M002SettingFrg extends BaseFragment<FrgSettingPhoneBinding, ThreadV
             Log.i("max value seekbar", String.valueOf(maxVoluem));
             seekBar.setMax(maxVoluem);
             Log.i("seekbarValue", CommonUtils.getInstance().getPref("volume"));
-            int maxSeekbarVolume = Integer.parseInt(CommonUtils.getInstance().getPref("volume"));
-            int value = (maxSeekbarVolume * 100) / maxVoluem;
+            int savedVolume = Integer.parseInt(CommonUtils.getInstance().getPref("volume"));
+            int value = (savedVolume * 100) / maxVoluem;
             Log.i("seekbarValue count", String.valueOf(value));
             seekBar.setProgress(Integer.parseInt(CommonUtils.getInstance().getPref("volume")));
         }
@@ -314,7 +314,7 @@ public class M002SettingFrg extends BaseFragment<FrgSettingPhoneBinding, ThreadV
         handleFlashClick();
         binding.lnFlash.setOnClickListener(this);
         binding.lnVibrate.setOnClickListener(this);
-        binding.btnDefault.setOnClickListener(view1 -> {
+        binding.btnDefault.setOnClickListener(view -> {
             Admod.logEventFirebase(requireContext(),"set_vibrate");
             binding.checkboxDefault.setChecked(true);
             binding.checkboxStrongVibration.setChecked(false);
@@ -335,7 +335,7 @@ public class M002SettingFrg extends BaseFragment<FrgSettingPhoneBinding, ThreadV
 
         });
 
-        binding.btnStrongVibration.setOnClickListener(view1 -> {
+        binding.btnStrongVibration.setOnClickListener(view -> {
             Admod.logEventFirebase(requireContext(),"set_vibrate");
             binding.checkboxDefault.setChecked(false);
             binding.checkboxStrongVibration.setChecked(true);
@@ -348,7 +348,7 @@ public class M002SettingFrg extends BaseFragment<FrgSettingPhoneBinding, ThreadV
                 vibrator.cancel();
             },10000);
         });
-        binding.btnHeartbeat.setOnClickListener(view1 -> {
+        binding.btnHeartbeat.setOnClickListener(view -> {
             Admod.logEventFirebase(requireContext(),"set_vibrate");
             binding.checkboxDefault.setChecked(false);
             binding.checkboxStrongVibration.setChecked(false);
@@ -366,7 +366,7 @@ public class M002SettingFrg extends BaseFragment<FrgSettingPhoneBinding, ThreadV
                 vibrator.cancel();
             },10000);
         });
-        binding.btnTicktock.setOnClickListener(view1 -> {
+        binding.btnTicktock.setOnClickListener(view -> {
             Admod.logEventFirebase(requireContext(),"set_vibrate");
             binding.checkboxDefault.setChecked(false);
             binding.checkboxStrongVibration.setChecked(false);
@@ -386,7 +386,7 @@ public class M002SettingFrg extends BaseFragment<FrgSettingPhoneBinding, ThreadV
         });
 
 
-        binding.btnDefaultLight.setOnClickListener(view1 -> {
+        binding.btnDefaultLight.setOnClickListener(view -> {
             Admod.logEventFirebase(requireContext(),"set_flashlight");
             binding.checkboxDefaultLight.setChecked(true);
             binding.checkboxDiscoMode.setChecked(false);
@@ -398,7 +398,7 @@ public class M002SettingFrg extends BaseFragment<FrgSettingPhoneBinding, ThreadV
             }
             Admod.setFlashLight(requireContext(), 0);
         });
-        binding.btnDiscoMode.setOnClickListener(view1 -> {
+        binding.btnDiscoMode.setOnClickListener(view -> {
             Admod.logEventFirebase(requireContext(),"set_flashlight");
             binding.checkboxDefaultLight.setChecked(false);
             binding.checkboxDiscoMode.setChecked(true);
@@ -408,7 +408,7 @@ public class M002SettingFrg extends BaseFragment<FrgSettingPhoneBinding, ThreadV
             }
             Admod.setFlashLight(requireContext(), 1);
         });
-        binding.btnSOSMode.setOnClickListener(view1 -> {
+        binding.btnSOSMode.setOnClickListener(view -> {
             Admod.logEventFirebase(requireContext(),"set_flashlight");
             binding.checkboxDefaultLight.setChecked(false);
             binding.checkboxDiscoMode.setChecked(false);
@@ -425,8 +425,8 @@ public class M002SettingFrg extends BaseFragment<FrgSettingPhoneBinding, ThreadV
             handleVibrateClick();
         });
 
-            int drawablechange = Admod.INSTANCE.getPreLanguageflag(requireContext());
-            binding.ivLanguages.setImageResource(drawablechange);
+            int preLanguageflag = Admod.INSTANCE.getPreLanguageflag(requireContext());
+            binding.ivLanguages.setImageResource(preLanguageflag);
         binding.ivLanguages.setOnClickListener(view -> {
             Intent intent = new Intent(requireContext(), MutipleLanguageAct.class);
             intent.putExtra("from_home", true);
@@ -494,7 +494,7 @@ public class M002SettingFrg extends BaseFragment<FrgSettingPhoneBinding, ThreadV
                 if (isMyServiceRunning(VibrationService.class)) {
                     context.stopService(new Intent(context, VibrationService.class));
                 }
-            } catch (Exception e1) {
+            } catch (Exception e) {
             }
 
         }, 5000);

@@ -141,27 +141,27 @@ public class M003ChangeSoundFrg extends BaseFragment<FrgChangeSoundBinding, Thre
     }
 
     private void initAnimalSoundView() {
-        adapter = new ASoundAdapter(context, (position, nameSound, type, soundId) -> {
+        adapter = new ASoundAdapter(context, (position, nameSound, icon, soundId) -> {
             Log.i("position", String.valueOf(position));
             Log.i("soundId", String.valueOf(soundId));
             pos = position;
             adapter.updatePosition(position);
             // Reads the selection after updatePosition(position), so these two lines must stay in
             // this order.
-            AnimalSound mode = listAnimalSound.get(adapter.getSelectedItem());
+            AnimalSound animalSound = listAnimalSound.get(adapter.getSelectedItem());
             CommonUtils.getInstance().savePref(KEY_SOUND_NAME, String.valueOf(nameSound));
-            CommonUtils.getInstance().savePref(KEY_SOUND_ID, mode.getSoundId());
+            CommonUtils.getInstance().savePref(KEY_SOUND_ID, animalSound.getSoundId());
             CommonUtils.getInstance().savePref("KEY_CHOOSE_ANIMAL_SOUND", "1");
             if (CommonUtils.getInstance().getPref("KEY_TIME") != null) {
                 // KEY_TIME must hold an integer string. Otherwise NumberFormatException is thrown
                 // here, and nothing in this fragment catches it.
                 int duration = Integer.parseInt(CommonUtils.getInstance().getPref("KEY_TIME"));
-                Log.i("duration_Custom", getResources().getString(mode.getTitleSound()));
+                Log.i("duration_Custom", getResources().getString(animalSound.getTitleSound()));
 
-                playSound(mode, duration);
+                playSound(animalSound, duration);
             } else {
                 // Fallback duration when KEY_TIME has never been saved.
-                playSound(mode, M001FindFragment.DEFAULT_DURATION);
+                playSound(animalSound, M001FindFragment.DEFAULT_DURATION);
             }
         });
         adapter.updateData(listAnimalSound);
@@ -169,11 +169,11 @@ public class M003ChangeSoundFrg extends BaseFragment<FrgChangeSoundBinding, Thre
         binding.rvAnimal.setAdapter(adapter);
     }
 
-    private void playSound(AnimalSound mode, int duration) {
-        Log.i("hello", mode.getSoundId());
+    private void playSound(AnimalSound animalSound, int duration) {
+        Log.i("hello", animalSound.getSoundId());
         // Clears the torch and vibration before starting the new sound.
         stopSoundAndVibrator();
-        MediaManager.getInstance().playSound(context, mode.getSoundId(), duration);
+        MediaManager.getInstance().playSound(context, animalSound.getSoundId(), duration);
     }
 
     private void stopSoundAndVibrator() {
