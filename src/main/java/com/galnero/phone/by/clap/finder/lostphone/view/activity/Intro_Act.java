@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import adapter.IntroPagerAdapter;
@@ -154,19 +156,19 @@ public class Intro_Act extends BaseActivity {
      * is absent, the exception names R.id.tabDots.
      */
     @Override
-    public final q1.a_2 inflateBinding() {
+    public final ViewBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_intro, null, false);
         int id = R.id.native_ads;
-        FrameLayout nativeAds = (FrameLayout) q1.b_2.a(R.id.native_ads, view);
+        FrameLayout nativeAds = ViewBindings.findChildViewById(view, R.id.native_ads);
         if (nativeAds != null) {
             id = R.id.tabDots;
-            TabLayout tabDots = (TabLayout) q1.b_2.a(R.id.tabDots, view);
+            TabLayout tabDots = ViewBindings.findChildViewById(view, R.id.tabDots);
             if (tabDots != null) {
                 id = R.id.tv_next;
-                TextView tvNext = (TextView) q1.b_2.a(R.id.tv_next, view);
+                TextView tvNext = ViewBindings.findChildViewById(view, R.id.tv_next);
                 if (tvNext != null) {
                     id = R.id.vp_intro;
-                    ViewPager vpIntro = (ViewPager) q1.b_2.a(R.id.vp_intro, view);
+                    ViewPager vpIntro = ViewBindings.findChildViewById(view, R.id.vp_intro);
                     if (vpIntro != null) {
                         return new ActivityIntroBinding((ConstraintLayout) view, nativeAds, tabDots, tvNext, vpIntro);
                     }
